@@ -40,7 +40,7 @@ public class VolumeTileServiceTest {
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.AUDIO_SERVICE);
         VolumeTileService tile = Robolectric.setupService(VolumeTileService.class);
-        // At 1 a raise or a lower shows; at the top a lower does.
+        // A raise shows at 1 and a lower at the top.
         for (int level : new int[] {1, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)}) {
             audio.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0);
             tile.onClick();
