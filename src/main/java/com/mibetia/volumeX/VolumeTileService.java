@@ -15,7 +15,7 @@ public class VolumeTileService extends TileService {
         if (am != null) {
             // Leave the volume unchanged and only bring up the volume panel
             am.adjustStreamVolume(AudioManager.STREAM_MUSIC, 
-                    0,
+                    AudioManager.ADJUST_SAME,
                     AudioManager.FLAG_SHOW_UI);
         }
     }
