@@ -104,8 +104,7 @@ public class MainActivity extends AppCompatActivity {
         sourceBtn.setOnClickListener(v -> {
             // ACTION_VIEW hands the link to whatever app handles it, so the string must parse to a
             // full URI with a scheme.
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.github_url)));
-            startActivity(i);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.github_url))));
         });
         rootLayout.addView(sourceBtn, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
